@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
-public abstract class Level {
-    public abstract boolean m_5776_();
+public class Level {
+    public boolean isClientSide;
+
+    public boolean m_5776_() { return isClientSide; }
 }

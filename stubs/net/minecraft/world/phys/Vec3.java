@@ -1,15 +1,7 @@
 // Stand-in for Minecraft's Vec3.
 package net.minecraft.world.phys;
 
-public class Vec3 {
-    public final double x, y, z;
-
-    public Vec3(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
+public record Vec3(double x, double y, double z) {
     public Vec3 m_82546_(Vec3 o) { return new Vec3(x - o.x, y - o.y, z - o.z); }
     public double m_82556_() { return x * x + y * y + z * z; }
     public double m_82554_(Vec3 o) { return Math.sqrt(m_82546_(o).m_82556_()); }

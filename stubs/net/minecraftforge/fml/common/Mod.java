@@ -1,10 +1,8 @@
-// Stand-in for Forge's Mod annotation.
+// Stand-in for Forge's Mod.
 package net.minecraftforge.fml.common;
 
 public @interface Mod {
     String value();
 
-    @interface EventBusSubscriber {
-        String modid();
-    }
+    @interface EventBusSubscriber { String modid(); }
 }
