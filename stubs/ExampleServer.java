@@ -1,4 +1,4 @@
-// Stand-in for the Forge server: loads the mod, ticks a level and moves its entities.
+// Stand-in for the Forge server.
 import com.renvoro.tractorbeamlock.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;

@@ -9,12 +9,7 @@ import net.minecraft.world.phys.*;
 public class ServerLevel extends Level {
     public final List<Entity> entities = new ArrayList<>();
 
-    public <T extends Entity> T add(T entity, Vec3 pos) {
-        entity.level = this;
-        entity.pos = pos;
-        entities.add(entity);
-        return entity;
-    }
+    public <T extends Entity> T add(T entity, Vec3 pos) { entity.level = this; entity.pos = pos; entities.add(entity); return entity; }
 
     public int m_141937_() { return -64; }
     public int m_151558_() { return 320; }

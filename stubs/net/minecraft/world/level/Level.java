@@ -2,7 +2,5 @@
 package net.minecraft.world.level;
 
 public class Level {
-    public boolean isClientSide;
-
-    public boolean m_5776_() { return isClientSide; }
+    public boolean m_5776_() { return false; }
 }

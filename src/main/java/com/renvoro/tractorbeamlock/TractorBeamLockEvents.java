@@ -75,6 +75,10 @@ public final class TractorBeamLockEvents {
             Map.Entry<UUID, Lock> entry = it.next();
             Entity raw = level.m_8791_(entry.getKey());
             Entity stormRaw = level.m_8791_(entry.getValue().stormId);
+            // In another level.
+            if (raw == null && stormRaw == null) {
+                continue;
+            }
             if (!(raw instanceof LivingEntity entity) || !(stormRaw instanceof WitherStormEntity storm) || !entity.m_6084_() || !storm.m_6084_()) {
                 it.remove();
                 continue;

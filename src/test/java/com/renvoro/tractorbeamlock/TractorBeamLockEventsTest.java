@@ -53,6 +53,7 @@ public class TractorBeamLockEventsTest {
         storm.beams[0] = storm.beams[1] = true;
         tick(END, left);
         storm.beams[0] = storm.beams[1] = false;
+        TractorBeamLockEvents.levelTick(new LevelTickEvent(END, new ServerLevel()));
         left.pos = new Vec3(-30, -327, 0); // 421 blocks below the head
         assertTrue(tick(END, left) == 0 && mob.velocity.y() > 0);
         storm.alive = false;
